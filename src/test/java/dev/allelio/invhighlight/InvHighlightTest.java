@@ -32,7 +32,7 @@ class InvHighlightTest {
 
     @Test
     void highlightSelectsCarriedMismatchesAndCountsBaseBlocks() throws Exception {
-        assertShows("Highlighted 2 .*\noverlay:\n  MISSING torch -> air x1 .*\n  MISSING wall_torch.* x2 .*x=1.*x=2.*\n"
+        assertShows("highlighted: 2\noverlay:\n  MISSING torch -> air x1 .*\n  MISSING wall_torch.* x2 .*x=1.*x=2.*\n"
                 + "  WRONG_BLOCK oak_wall_sign -> torch x1 .*\n$", "placement", "start", "put 0 torch",
                 "put 35 oak_sign", "put 36 skeleton_skull", "result missing wall_torch[facing=east] air 1 0 0",
                 "result missing wall_torch[facing=east] air 2 0 0", "result missing torch air 3 0 0",
