@@ -2,11 +2,11 @@
 package fi.dy.masa.malilib.gui.button;
 
 public class ButtonBase {
-    public final int x;
-    public final int y;
-    public final int width;
-    public final int height;
-    public final String label;
+    private final int x;
+    private final int y;
+    private final int width;
+    private final int height;
+    private final String label;
     private boolean enabled = true;
 
     public ButtonBase(int x, int y, int width, int height, String label) {
