@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client and Mod Menu, driven by the commands that the README lists.
+// Stand-in for the Minecraft client and Mod Menu, driven by the README's commands.
 package host;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

@@ -7,6 +7,6 @@ public class LocalPlayer {
     private final Inventory inventory = new Inventory();
 
     public Inventory getInventory() {
-        return this.inventory;
+        return inventory;
     }
 }

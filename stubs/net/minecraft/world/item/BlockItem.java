@@ -11,6 +11,6 @@ public class BlockItem extends Item {
     }
 
     public Block getBlock() {
-        return this.block;
+        return block;
     }
 }

@@ -11,10 +11,10 @@ public class ItemStack {
     }
 
     public boolean isEmpty() {
-        return this.item == null;
+        return item == null;
     }
 
     public Item getItem() {
-        return this.item;
+        return item;
     }
 }

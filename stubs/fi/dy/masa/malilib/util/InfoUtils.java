@@ -3,8 +3,10 @@ package fi.dy.masa.malilib.util;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -16,9 +18,13 @@ public class InfoUtils {
     }
 
     public static String translate(String key, Object... args) {
-        InputStream in = InfoUtils.class.getResourceAsStream("/assets/" + key.split("\\.")[0] + "/lang/en_us.json");
-        Map<?, ?> texts = in == null ? Map.of()
-                : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
-        return texts.get(key) instanceof String text ? String.format(text, args) : key;
+        String path = "/assets/" + key.split("\\.")[0] + "/lang/en_us.json";
+        try (InputStream in = InfoUtils.class.getResourceAsStream(path)) {
+            Map<?, ?> texts = in == null ? Map.of()
+                    : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+            return texts.get(key) instanceof String text ? String.format(text, args) : key;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -10,6 +10,6 @@ public class Block {
 
     @Override
     public String toString() {
-        return this.id;
+        return id;
     }
 }

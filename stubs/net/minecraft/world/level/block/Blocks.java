@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks: those that the mod names, with their fields' names as ids.
+// Stand-in for Minecraft's blocks: those that the mod names, with ids from their fields' names.
 package net.minecraft.world.level.block;
 
 import java.lang.reflect.Field;

@@ -6,15 +6,15 @@ import net.minecraft.world.level.block.Blocks;
 
 public record BlockState(Block block, String properties) {
     public Block getBlock() {
-        return this.block;
+        return block;
     }
 
     public boolean isAir() {
-        return this.block == Blocks.AIR;
+        return block == Blocks.AIR;
     }
 
     @Override
     public String toString() {
-        return this.properties.isEmpty() ? this.block.toString() : this.block + "[" + this.properties + "]";
+        return properties.isEmpty() ? block.toString() : block + "[" + properties + "]";
     }
 }
